@@ -3,7 +3,6 @@ package com.mimelix.shoppingguide.page.index.ddq.adapter.vh;
 import android.app.Activity;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.af;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -31,7 +30,7 @@ public class ModulesEmptyVH extends RecyclerView.ViewHolder {
      * the row takes no space.
      */
     public void hideEmptyFrame() {
-        af.b_2 layoutParams = new af.b_2(ViewGroup.LayoutParams.MATCH_PARENT, 0);
+        RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0);
         itemView.setLayoutParams(layoutParams);
         frame_empty_base.setVisibility(View.GONE);
     }

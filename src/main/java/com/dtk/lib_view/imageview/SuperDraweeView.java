@@ -1,0 +1,15 @@
+package com.dtk.lib_view.imageview;
+
+import android.content.Context;
+import android.support.v7.widget.AppCompatImageView;
+import android.util.AttributeSet;
+
+/**
+ * 布局中的图片控件
+ */
+public class SuperDraweeView extends AppCompatImageView {
+
+    public SuperDraweeView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
