@@ -65,6 +65,10 @@ public class HotProxyAreaViewTest {
         assertEquals(2, tapped[0]);
         assertEquals("Help", view.getItem(2).getName());
 
+        view.setNewData(items("[]"));
+        layout(view);
+        assertEquals(0, view.getChildCount());
+
         view.setNewDataWithLock(items("[{\"name\":\"A\"},{\"name\":\"B\"}]"), true);
         view.setNewData(items("[{\"name\":\"C\"}]"));
         layout(view);

@@ -95,7 +95,7 @@ public class HotProxyAreaView extends RecyclerView
      * @param count    count
      */
     public void setSpanCount(int count){
-        layoutManager.setSpanCount(count);
+        layoutManager.setSpanCount(Math.max(count, 1));
     }
 
     /**
@@ -122,6 +122,7 @@ public class HotProxyAreaView extends RecyclerView
                         .into(imageView);
             }else
             {
+                Glide.clear(imageView);
                 imageView.setBackgroundResource(item.getImgResourceId());
             }
 

@@ -81,6 +81,7 @@ public class JigsawPuzzleStyle3View extends FrameLayout {
             bannerData = gson.fromJson(jsonData, new TypeToken<MTopBannerData>() {
             }.getType());
         } catch (Exception e) {
+            bannerData = null;
         }
 
         if (bannerData == null || bannerData.getBannerItemList() == null || bannerData.getBannerItemList().isEmpty())
