@@ -2,7 +2,7 @@ package com.mimelix.shoppingguide.page.index.personal.components;
 
 import butterknife.ButterKnife;
 
-import com.umeng.R;
+import com.dataoke.shoppingguide.app595347.R;
 
 public class JigsawPuzzleStyle2View$$ViewBinder<T extends JigsawPuzzleStyle2View> implements ButterKnife.ViewBinder<T>
 {
@@ -10,7 +10,7 @@ public class JigsawPuzzleStyle2View$$ViewBinder<T extends JigsawPuzzleStyle2View
     public void bind(ButterKnife.Finder finder, T target, Object source)
     {
         target.root = finder.castView(finder.findRequiredView(source, R.id.root, "field 'root'"),R.id.root, "field 'root'");
-        target.recyclerView = finder.castView(finder.findRequiredView(source, com.dataoke.shoppingguide.app595347.R.id.recycerview, "field 'recyclerView'"), com.dataoke.shoppingguide.app595347.R.id.recycerview, "field 'recyclerView'");
+        target.recyclerView = finder.castView(finder.findRequiredView(source, R.id.recycerview, "field 'recyclerView'"), R.id.recycerview, "field 'recyclerView'");
     }
 
     @Override

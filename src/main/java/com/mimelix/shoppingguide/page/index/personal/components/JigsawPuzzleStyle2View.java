@@ -34,7 +34,7 @@ import java.util.Properties;
  */
 public class JigsawPuzzleStyle2View extends FrameLayout {
 
-    @Bind(com.umeng.R.id.root)
+    @Bind(R.id.root)
     LinearLayout root;
     private MTopBannerData bannerData;
     private String moduleTitle;

@@ -2,7 +2,7 @@ package com.mimelix.shoppingguide.page.index.personal.components;
 
 import butterknife.ButterKnife;
 
-import com.umeng.R;
+import com.dataoke.shoppingguide.app595347.R;
 
 public class JigsawPuzzleStyle3View$$ViewBinder<T extends JigsawPuzzleStyle3View> implements ButterKnife.ViewBinder<T>
 {
@@ -10,9 +10,9 @@ public class JigsawPuzzleStyle3View$$ViewBinder<T extends JigsawPuzzleStyle3View
     public void bind(ButterKnife.Finder finder, T target, Object source)
     {
         target.root = finder.castView(finder.findRequiredView(source, R.id.root, "field 'root'"),R.id.root, "field 'root'");
-        target.img1 = finder.castView(finder.findRequiredView(source, com.dataoke.shoppingguide.app595347.R.id.img1, "field 'img1'"), com.dataoke.shoppingguide.app595347.R.id.img1, "field 'img1'");
-        target.img2 = finder.castView(finder.findRequiredView(source, com.dataoke.shoppingguide.app595347.R.id.img2, "field 'img2'"), com.dataoke.shoppingguide.app595347.R.id.img2, "field 'img2'");
-        target.img3 = finder.castView(finder.findRequiredView(source, com.dataoke.shoppingguide.app595347.R.id.img3, "field 'img3'"), com.dataoke.shoppingguide.app595347.R.id.img3, "field 'img3'");
+        target.img1 = finder.castView(finder.findRequiredView(source, R.id.img1, "field 'img1'"), R.id.img1, "field 'img1'");
+        target.img2 = finder.castView(finder.findRequiredView(source, R.id.img2, "field 'img2'"), R.id.img2, "field 'img2'");
+        target.img3 = finder.castView(finder.findRequiredView(source, R.id.img3, "field 'img3'"), R.id.img3, "field 'img3'");
 
     }
 
