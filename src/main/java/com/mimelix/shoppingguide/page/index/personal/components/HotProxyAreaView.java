@@ -112,7 +112,7 @@ public class HotProxyAreaView extends RecyclerView
             bindProxyCell(helper, item);
         }
 
-        protected void bindProxyCell(com.chad.library.adapter.base.BaseViewHolder helper, PersonalTkConfigBean item)
+        protected void bindProxyCell(BaseViewHolder helper, PersonalTkConfigBean item)
         {
             AppCompatImageView imageView = helper.getView(R.id.imageView);
             if (!StringUtil.isEmpty(item.getImg()))
